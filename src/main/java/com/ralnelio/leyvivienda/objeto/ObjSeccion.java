@@ -1,0 +1,4 @@
+package com.ralnelio.leyvivienda.objeto;
+
+public class ObjSeccion extends ObjItem {
+}
