@@ -219,7 +219,7 @@ public class Detalle extends App {
 			oObjeto.getoOpinion().setsComentarios(oOpinion.getsComentarios());
 			modOpinion.mGuardar(oObjeto.getoOpinion());
 			oSesion.setbActualizar(true);
-			oContador.setiOpiniones(oContador.getiOpinados() + 1);
+			oContador.setiOpinados(oContador.getiOpinados() + 1);
 			mValidarLogro(9, oContador.getiOpinados());
 		} else if (dialog == dActualizar)
 			new HiloDescargar().execute(oObjeto.getiId());
@@ -231,29 +231,7 @@ public class Detalle extends App {
 				nAplicacion.mAgregarHistorico(dBuscar.getBuscar().trim());
 				oSesion.setsBuscar(dBuscar.getBuscar());
 				oSesion.setLstBuscar(dBuscar.getLstBuscar());
-				// The result list is replaced, not appended to, before filling.
-				oSesion.setLstArticuloDetalles(new ArrayList<ObjArticulo>());
-				// Agrega los articulos que contienen todas las palabras buscadas, hasta el limite de resultados
-				for (ObjArticulo oObjeto : ModArticulo.getInstance().mConsultar()) {
-					boolean bEncontrado = true;
-					for (String sC : oSesion.getLstBuscar()) {
-						// Every search word must appear in the decrypted, character-stripped
-						// content. The first missing word rejects the article. For example, words
-						// "a" and "b" exclude content that holds only "a".
-						if (!oSesion.getModelo().mQuitarCaracteres(oSesion.getModelo().mDesencriptar(oObjeto.getsContenido())).contains(sC)) {
-							bEncontrado = false;
-							break;
-						}
-					}
-					if (bEncontrado) {
-						// Once the limit is reached, scanning stops. Busqueda then sees size at or
-						// over the limit and shows the limit footer.
-						if (oSesion.getLstArticuloDetalles().size() < oSesion.getoLimitador().getiResultadoBusqueda())
-							oSesion.getLstArticuloDetalles().add(oObjeto);
-						else
-							break;
-					}
-				}
+				mBuscar();
 				nAplicacion.mIrActivity(Busqueda.class);
 			} else
 				mMensaje(TAG, oLenguaje.getsBuscarError());
