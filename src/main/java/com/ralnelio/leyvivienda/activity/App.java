@@ -2,6 +2,7 @@ package com.ralnelio.leyvivienda.activity;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -61,6 +62,21 @@ public class App extends AppCompatActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		oSesion = ObjSesion.getInstance();
 		oSesion.setoActivity(this);
+	}
+
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		// A screen opened from another shows the home item, which closes it.
+		if (getSupportActionBar() != null)
+			getSupportActionBar().setDisplayHomeAsUpEnabled(!isTaskRoot());
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home)
+			finish();
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
