@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.CheckBox;
@@ -65,8 +66,9 @@ public class DetalleTest extends Prueba {
 	@Test
 	public void actualizarDescargaDeNuevoYReemplazaLasFilas() {
 		Detalle oDetalle = mDetalle();
-		ObjSesion.getInstance().getoBaseDatos().getWritableDatabase().execSQL("DELETE FROM articulo WHERE iId = 4");
-		ObjSesion.getInstance().getoBaseDatos().getWritableDatabase().execSQL("INSERT INTO articulo (iId, iIdCon, iParrafo, sContenido) VALUES (99, 5434, 0, 'x')");
+		SQLiteDatabase oBaseDatos = ObjSesion.getInstance().getoBaseDatos().getWritableDatabase();
+		oBaseDatos.execSQL("DELETE FROM articulo WHERE iId = ?", new Object[] { 4 });
+		oBaseDatos.execSQL("INSERT INTO articulo (iId, iIdCon, iParrafo, sContenido) VALUES (?, ?, 0, ?)", new Object[] { 99, 5434, "x" });
 		shadowOf(oDetalle).clickMenuItem(R.id.itmActualizar);
 		mPulsar(mDialogo(oDetalle, FDConfirmar.class), null, BUTTON_POSITIVE);
 		StringBuilder sbIds = new StringBuilder();
