@@ -18,10 +18,12 @@ public abstract class ModBase<T> {
 
 	protected final String sTabla;
 	private final Class<T> cClase;
+	private final ArrayList<Field> lstCampos;
 
 	protected ModBase(String sTabla, Class<T> cClase) {
 		this.sTabla = sTabla;
 		this.cClase = cClase;
+		this.lstCampos = mCampos(cClase);
 	}
 
 	/**
@@ -45,7 +47,7 @@ public abstract class ModBase<T> {
 	protected ContentValues mValores(T oObjeto) {
 		ContentValues cvValores = new ContentValues();
 		try {
-			for (Field fCampo : mCampos(cClase))
+			for (Field fCampo : lstCampos)
 				if (fCampo.getType() == int.class)
 					cvValores.put(fCampo.getName(), fCampo.getInt(oObjeto));
 				else if (fCampo.getType() == String.class)
@@ -83,7 +85,7 @@ public abstract class ModBase<T> {
 		try (Cursor cFilas = mBaseDatos().rawQuery("SELECT * FROM " + sTabla + " WHERE " + sCondicion, lstTextos)) {
 			while (cFilas.moveToNext()) {
 				T oObjeto = cClase.getDeclaredConstructor().newInstance();
-				for (Field fCampo : mCampos(cClase)) {
+				for (Field fCampo : lstCampos) {
 					int iColumna = cFilas.getColumnIndex(fCampo.getName());
 					if (iColumna < 0)
 						continue;
