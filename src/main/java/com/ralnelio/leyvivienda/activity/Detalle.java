@@ -21,6 +21,7 @@ import com.ralnelio.leyvivienda.activity.fragmento.lista.FLTabla;
 import com.ralnelio.leyvivienda.activity.fragmento.lista.FLTitulo;
 import com.ralnelio.leyvivienda.modelo.ModArticulo;
 import com.ralnelio.leyvivienda.modelo.ModCapitulo;
+import com.ralnelio.leyvivienda.modelo.ModContenido;
 import com.ralnelio.leyvivienda.modelo.ModLibro;
 import com.ralnelio.leyvivienda.modelo.ModOpinion;
 import com.ralnelio.leyvivienda.modelo.ModSeccion;
@@ -174,12 +175,7 @@ public class Detalle extends App {
 	public void mAjustes() {
 		// Reloads every section from the models and refreshes all six fragments, including ones
 		// never added as tabs. Articles are loaded as titles only.
-		oObjeto.setLstLibros(ModLibro.getInstance().mConsultar(oObjeto.getiId()));
-		oObjeto.setLstSecciones(ModSeccion.getInstance().mConsultar(oObjeto.getiId()));
-		oObjeto.setLstTitulos(ModTitulo.getInstance().mConsultar(oObjeto.getiId()));
-		oObjeto.setLstCapitulos(ModCapitulo.getInstance().mConsultar(oObjeto.getiId()));
-		oObjeto.setLstArticulos(ModArticulo.getInstance().mConsultarSoloTitulos(oObjeto.getiId()));
-		oObjeto.setLstTablas(ModTabla.getInstance().mConsultar(oObjeto.getiId()));
+		ModContenido.getInstance().mCargar(oObjeto);
 		flLibro.mActualizar();
 		flSeccion.mActualizar();
 		flTitulo.mActualizar();

@@ -27,7 +27,7 @@ public class ModContenido extends ModBase<ObjContenido> {
 	}
 
 	/**
-	 * The stored contents, each whole.
+	 * The stored contents, each with the user's opinion.
 	 */
 	public ArrayList<ObjContenido> mConsultar() {
 		return mLeer("1 ORDER BY sNombre");
@@ -35,12 +35,18 @@ public class ModContenido extends ModBase<ObjContenido> {
 
 	@Override
 	protected void mCompletar(ObjContenido oObjeto) {
+		oObjeto.setoOpinion(ModOpinion.getInstance().mConsultar(1, oObjeto.getiId()));
+	}
+
+	/**
+	 * Loads the content whole: its outline, its articles (paragraph 0 only) and its tables.
+	 */
+	public void mCargar(ObjContenido oObjeto) {
 		oObjeto.setLstLibros(ModLibro.getInstance().mConsultar(oObjeto.getiId()));
 		oObjeto.setLstSecciones(ModSeccion.getInstance().mConsultar(oObjeto.getiId()));
 		oObjeto.setLstTitulos(ModTitulo.getInstance().mConsultar(oObjeto.getiId()));
 		oObjeto.setLstCapitulos(ModCapitulo.getInstance().mConsultar(oObjeto.getiId()));
 		oObjeto.setLstArticulos(ModArticulo.getInstance().mConsultarSoloTitulos(oObjeto.getiId()));
 		oObjeto.setLstTablas(ModTabla.getInstance().mConsultar(oObjeto.getiId()));
-		oObjeto.setoOpinion(ModOpinion.getInstance().mConsultar(1, oObjeto.getiId()));
 	}
 }

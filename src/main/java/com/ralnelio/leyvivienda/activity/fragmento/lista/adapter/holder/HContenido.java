@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralnelio.leyvivienda.activity.Detalle;
+import com.ralnelio.leyvivienda.modelo.ModContenido;
 import com.ralnelio.leyvivienda.objeto.ObjContenido;
 
 /**
- * Row of a stored content; a tap opens it in Detalle.
+ * Row of a stored content; a tap loads it whole and opens it in Detalle.
  */
 public class HContenido extends HTitulo
 {
@@ -20,6 +21,7 @@ public class HContenido extends HTitulo
     @Override
     public void onClick(View view)
     {
+        ModContenido.getInstance().mCargar((ObjContenido) oObjeto);
         oSesion.setoContenido((ObjContenido) oObjeto);
         mIrActivity(Detalle.class);
     }
