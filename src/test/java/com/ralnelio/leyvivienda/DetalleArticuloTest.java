@@ -2,9 +2,14 @@ package com.ralnelio.leyvivienda;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.ralnelio.leyvivienda.activity.Detalle;
@@ -16,6 +21,9 @@ import com.ralnelio.leyvivienda.modelo.ModOpinion;
 import com.ralnelio.leyvivienda.objeto.ObjSesion;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 public class DetalleArticuloTest extends Prueba {
 
@@ -50,6 +58,19 @@ public class DetalleArticuloTest extends Prueba {
 		mEsperar();
 		assertEquals(View.VISIBLE, mVista(oArticulo, R.id.llBotones).getVisibility());
 		assertEquals("Revisar plazos", ((TextView) mVista(oArticulo, R.id.lblMiComentario)).getText().toString());
+	}
+
+	@Test
+	public void laPulsacionLargaAbreLaNotaSinSeleccionar() {
+		DetalleArticulo oArticulo = mArticulo();
+		View vFila = mLista(oArticulo).getChildAt(0);
+		long lInicio = SystemClock.uptimeMillis();
+		vFila.dispatchTouchEvent(MotionEvent.obtain(lInicio, lInicio, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+		vFila.dispatchTouchEvent(MotionEvent.obtain(lInicio, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+		mEsperar();
+		assertEquals(View.VISIBLE, mVista(oArticulo, R.id.llBotones).getVisibility());
+		assertFalse(ObjSesion.getInstance().getLstArticuloDetalles().get(0).isbSeleccionado());
 	}
 
 	@Test

@@ -175,9 +175,8 @@ public class HArticuloBusqueda extends HItem implements View.OnLongClickListener
         int iVisibilidad = llBotones.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         llBotones.setVisibility(iVisibilidad);
     
-        // Returning false leaves the long press unconsumed, so on release the click also runs and
-        // toggles selection.
-        return false;
+        // Consumed, so the click does not also run on release and toggle selection.
+        return true;
     }
 
     public void bindTitular(ObjArticulo oArticulo)

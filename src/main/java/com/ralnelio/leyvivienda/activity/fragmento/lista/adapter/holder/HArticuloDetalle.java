@@ -255,7 +255,7 @@ public class HArticuloDetalle extends HItem implements View.OnLongClickListener
         int iVisibilidad = llBotones.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         llBotones.setVisibility(iVisibilidad);
 
-        // Unconsumed, so on release the click also runs and toggles selection.
-        return false;
+        // Consumed, so the click does not also run on release and toggle selection.
+        return true;
     }
 }
