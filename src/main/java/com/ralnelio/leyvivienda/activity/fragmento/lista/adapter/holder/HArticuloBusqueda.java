@@ -141,11 +141,10 @@ public class HArticuloBusqueda extends HItem implements View.OnLongClickListener
                 oSesion.getoContenido().seteObjeto(EObjeto.ARTICULO);
     
                 // The first article with the same id sets the position. With no match, the
-                // previous iPosicion stays. Every element is cast to ObjArticulo, and this handler
-                // has no catch.
+                // previous iPosicion stays. This handler has no catch.
                 for(int i=0;i<oSesion.getoContenido().getLstArticulos().size();i++)
                 {
-                    if(((ObjArticulo) oSesion.getoContenido().getLstArticulos().get(i)).getsId().equals(oObjeto.getsId()))
+                    if(oSesion.getoContenido().getLstArticulos().get(i).getsId().equals(oObjeto.getsId()))
                     {
                         oSesion.getoContenido().setiPosicion(i);
                         break;
